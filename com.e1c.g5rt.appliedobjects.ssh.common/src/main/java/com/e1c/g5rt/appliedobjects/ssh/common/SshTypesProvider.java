@@ -1,0 +1,23 @@
+package com.e1c.g5rt.appliedobjects.ssh.common;
+
+import com.e1c.g5rt.appliedobjects.api.ITypesProvider;
+import com.e1c.g5rt.types.G5TypeSpec;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Declares the SSH types. */
+public final class SshTypesProvider implements ITypesProvider {
+
+    public static final SshTypesProvider INSTANCE = new SshTypesProvider();
+
+    private SshTypesProvider() {
+    }
+
+    @Override
+    public Collection<G5TypeSpec> getTypes() {
+        return List.of(SshConnectionType.INSTANCE, SshConnectionOptionsType.INSTANCE, SshCommandResultType.INSTANCE,
+            SshConsoleType.INSTANCE, SftpConnectionType.INSTANCE, SftpFileType.INSTANCE, SshExceptionType.INSTANCE,
+            SftpExceptionType.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+/** SSH BSL types module. */
+module com.e1c.g5rt.appliedobjects.ssh.common {
+
+    requires transitive com.e1c.g5rt.appliedobjects.ssh.runtime;
+
+    exports com.e1c.g5rt.appliedobjects.ssh.common;
+}

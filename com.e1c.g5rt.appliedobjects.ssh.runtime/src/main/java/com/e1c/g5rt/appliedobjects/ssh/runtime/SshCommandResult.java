@@ -1,0 +1,41 @@
+package com.e1c.g5rt.appliedobjects.ssh.runtime;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/** Result of a command executed over SSH. */
+public final class SshCommandResult {
+
+    private final byte[] output;
+    private final byte[] error;
+    private final int exitCode;
+    private final boolean merged;
+
+    SshCommandResult(byte[] output, byte[] error, int exitCode, boolean merged) {
+        this.output = output;
+        this.error = error;
+        this.exitCode = exitCode;
+        this.merged = merged;
+    }
+
+    public InputStream getOutputStream() {
+        return new ByteArrayInputStream(output);
+    }
+
+    public InputStream getErrorStream() {
+        return new ByteArrayInputStream(error);
+    }
+
+    public int getExitCode() {
+        return exitCode;
+    }
+
+    public boolean getErrorAndOutputStreamsMerged() {
+        return merged;
+    }
+
+    public String getOutput() {
+        return new String(output, StandardCharsets.UTF_8);
+    }
+}

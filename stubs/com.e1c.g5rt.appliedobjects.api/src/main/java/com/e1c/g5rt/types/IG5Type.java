@@ -1,0 +1,8 @@
+// Stand-in for the host's API.
+package com.e1c.g5rt.types;
+
+/** Type of BSL values. */
+public interface IG5Type {
+
+    String getName();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's API.
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+/** String type. */
+public final class StringG5Type extends G5TypeSpec {
+
+    public static final StringG5Type INSTANCE = new StringG5Type();
+
+    private StringG5Type() {
+        super("String", String.class); //$NON-NLS-1$
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's API.
+package com.e1c.g5rt.xbsl.api;
+
+import com.e1c.g5rt.types.IG5Type;
+
+/** Exception that a BSL script sees. */
+public abstract class BslException extends RuntimeException {
+
+    protected BslException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public abstract IG5Type getG5Type();
+}

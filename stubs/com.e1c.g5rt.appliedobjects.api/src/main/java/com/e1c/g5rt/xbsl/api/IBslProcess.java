@@ -1,0 +1,12 @@
+// Stand-in for the host's API.
+package com.e1c.g5rt.xbsl.api;
+
+/** Running BSL process: its resources and services. */
+public interface IBslProcess {
+
+    <T> T registerResource(T resource);
+
+    void unregisterResource(Object resource);
+
+    <T> T getService(Class<T> serviceClass);
+}

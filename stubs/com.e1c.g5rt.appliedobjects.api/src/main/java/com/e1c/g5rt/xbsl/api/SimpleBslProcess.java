@@ -1,0 +1,36 @@
+// Stand-in for the host's API.
+package com.e1c.g5rt.xbsl.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Process stand-in: services given by its creator, resources kept in a list. */
+public final class SimpleBslProcess implements IBslProcess {
+
+    private final List<Object> services;
+    private final List<Object> resources = new ArrayList<>();
+
+    public SimpleBslProcess(Object... services) {
+        this.services = List.of(services);
+    }
+
+    @Override
+    public <T> T registerResource(T resource) {
+        resources.add(resource);
+        return resource;
+    }
+
+    @Override
+    public void unregisterResource(Object resource) {
+        resources.remove(resource);
+    }
+
+    @Override
+    public <T> T getService(Class<T> serviceClass) {
+        return services.stream().filter(serviceClass::isInstance).map(serviceClass::cast).findFirst().orElseThrow();
+    }
+
+    public List<Object> getResources() {
+        return resources;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host's API.
+/** Host file API stand-in module. */
+module com.e1c.g5rt.appliedobjects.file.runtime {
+
+    requires transitive com.e1c.g5rt.appliedobjects.api;
+
+    exports com.e1c.g5rt.appliedobjects.file.common;
+    exports com.e1c.g5rt.appliedobjects.file.runtime;
+}

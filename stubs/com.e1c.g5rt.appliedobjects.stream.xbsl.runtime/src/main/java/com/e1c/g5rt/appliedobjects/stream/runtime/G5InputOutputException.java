@@ -1,0 +1,12 @@
+// Stand-in for the host's API.
+package com.e1c.g5rt.appliedobjects.stream.runtime;
+
+import java.io.IOException;
+
+/** Input or output failure seen by a BSL script. */
+public final class G5InputOutputException extends RuntimeException {
+
+    public G5InputOutputException(IOException cause) {
+        super(cause.getMessage(), cause);
+    }
+}

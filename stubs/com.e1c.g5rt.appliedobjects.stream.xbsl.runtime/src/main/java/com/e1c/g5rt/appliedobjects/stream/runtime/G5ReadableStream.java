@@ -1,0 +1,17 @@
+// Stand-in for the host's API.
+package com.e1c.g5rt.appliedobjects.stream.runtime;
+
+import java.io.FilterInputStream;
+import java.io.InputStream;
+
+/** Readable stream. */
+public final class G5ReadableStream extends FilterInputStream {
+
+    private G5ReadableStream(InputStream in) {
+        super(in);
+    }
+
+    public static G5ReadableStream wrap(InputStream in) {
+        return new G5ReadableStream(in);
+    }
+}
