@@ -1,4 +1,3 @@
-/** SSH BSL types module. */
 module com.e1c.g5rt.appliedobjects.ssh.common {
 
     requires transitive com.e1c.g5rt.appliedobjects.ssh.runtime;

@@ -1,4 +1,3 @@
-/** SSH client module. */
 module com.e1c.g5rt.appliedobjects.ssh.runtime {
 
     requires transitive com.e1c.g5rt.appliedobjects.file.runtime;

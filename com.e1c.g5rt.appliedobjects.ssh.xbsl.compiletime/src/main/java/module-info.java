@@ -1,4 +1,3 @@
-/** SSH BSL interfaces module. */
 module com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime {
 
     requires transitive com.e1c.g5rt.appliedobjects.stream.xbsl.runtime;

@@ -1,5 +1,4 @@
-// Stand-in for the host's API.
-/** Host API stand-in module. */
+// Host API stand-in.
 module com.e1c.g5rt.appliedobjects.api {
 
     requires transitive com.google.common;

@@ -1,5 +1,4 @@
-// Stand-in for the host's API.
-/** Host stream API stand-in module. */
+// Host API stand-in.
 module com.e1c.g5rt.appliedobjects.stream.xbsl.runtime {
 
     requires transitive com.e1c.g5rt.appliedobjects.api;

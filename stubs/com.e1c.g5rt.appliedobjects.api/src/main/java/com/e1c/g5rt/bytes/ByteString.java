@@ -1,8 +1,7 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.bytes;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
 /** Immutable byte sequence. */
 public final class ByteString {

@@ -1,23 +1,13 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.types;
 
-/** BSL type whose values are instances of one Java class. */
-public class G5TypeSpec implements IG5Type {
-
-    private final String name;
-    private final Class<?> valueClass;
-
-    public G5TypeSpec(String name, Class<?> valueClass) {
-        this.name = name;
-        this.valueClass = valueClass;
-    }
+/** BSL type, named after its class without "Type". */
+public interface G5TypeSpec extends IG5Type {
 
     @Override
-    public String getName() {
-        return name;
+    default String getName() {
+        return getClass().getSimpleName().replaceFirst("(G5)?Type$", ""); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
-    public boolean canValueBeAssigned(Object value) {
-        return valueClass.isInstance(value);
-    }
+    boolean canValueBeAssigned(Object value);
 }

@@ -4,11 +4,11 @@ import com.e1c.g5rt.appliedobjects.ssh.runtime.SftpException;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** SFTP exception type. */
-public final class SftpExceptionType extends G5TypeSpec {
+public enum SftpExceptionType implements G5TypeSpec {
+    INSTANCE;
 
-    public static final SftpExceptionType INSTANCE = new SftpExceptionType();
-
-    private SftpExceptionType() {
-        super("SftpException", SftpException.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof SftpException;
     }
 }

@@ -4,11 +4,11 @@ import com.e1c.g5rt.appliedobjects.ssh.runtime.SftpFile;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** SFTP file type. */
-public final class SftpFileType extends G5TypeSpec {
+public enum SftpFileType implements G5TypeSpec {
+    INSTANCE;
 
-    public static final SftpFileType INSTANCE = new SftpFileType();
-
-    private SftpFileType() {
-        super("SftpFile", SftpFile.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof SftpFile;
     }
 }

@@ -4,11 +4,11 @@ import com.e1c.g5rt.appliedobjects.ssh.runtime.SshCommandResult;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** SSH command result type. */
-public final class SshCommandResultType extends G5TypeSpec {
+public enum SshCommandResultType implements G5TypeSpec {
+    INSTANCE;
 
-    public static final SshCommandResultType INSTANCE = new SshCommandResultType();
-
-    private SshCommandResultType() {
-        super("SshCommandResult", SshCommandResult.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof SshCommandResult;
     }
 }

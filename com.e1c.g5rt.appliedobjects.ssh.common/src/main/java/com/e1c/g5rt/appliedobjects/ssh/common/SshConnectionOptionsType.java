@@ -4,11 +4,11 @@ import com.e1c.g5rt.appliedobjects.ssh.runtime.SshConnectionOptions;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** SSH connection options type. */
-public final class SshConnectionOptionsType extends G5TypeSpec {
+public enum SshConnectionOptionsType implements G5TypeSpec {
+    INSTANCE;
 
-    public static final SshConnectionOptionsType INSTANCE = new SshConnectionOptionsType();
-
-    private SshConnectionOptionsType() {
-        super("SshConnectionOptions", SshConnectionOptions.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof SshConnectionOptions;
     }
 }

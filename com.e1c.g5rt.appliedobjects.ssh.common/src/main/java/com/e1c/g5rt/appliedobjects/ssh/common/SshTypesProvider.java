@@ -3,8 +3,7 @@ package com.e1c.g5rt.appliedobjects.ssh.common;
 import com.e1c.g5rt.appliedobjects.api.ITypesProvider;
 import com.e1c.g5rt.types.G5TypeSpec;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 /** Declares the SSH types. */
 public final class SshTypesProvider implements ITypesProvider {

@@ -1,8 +1,7 @@
 package com.e1c.g5rt.appliedobjects.ssh.runtime;
 
 import com.e1c.g5rt.appliedobjects.file.runtime.IFileSystemPermissionProvider;
-import com.e1c.g5rt.appliedobjects.stream.runtime.G5ReadableStream;
-import com.e1c.g5rt.appliedobjects.stream.runtime.G5WritableStream;
+import com.e1c.g5rt.appliedobjects.stream.runtime.*;
 import com.jcraft.jsch.ChannelSftp;
 
 import java.util.List;
@@ -23,13 +22,11 @@ public final class SftpConnection implements AutoCloseable {
 
     /** SFTP operation that may fail. */
     private interface Operation<T> {
-
         T run() throws com.jcraft.jsch.SftpException;
     }
 
     /** SFTP operation without a result that may fail. */
     private interface Action {
-
         void run() throws com.jcraft.jsch.SftpException;
     }
 

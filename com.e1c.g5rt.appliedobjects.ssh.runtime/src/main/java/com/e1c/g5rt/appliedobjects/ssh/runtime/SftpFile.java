@@ -41,6 +41,6 @@ public final class SftpFile {
     }
 
     public Instant getModified() {
-        return Instant.ofEpochSecond(Integer.toUnsignedLong(attributes.getMTime()));
+        return Instant.ofEpochSecond(attributes.getMTime());
     }
 }

@@ -1,7 +1,6 @@
 package com.e1c.g5rt.appliedobjects.ssh.runtime;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 /** Result of a command executed over SSH. */

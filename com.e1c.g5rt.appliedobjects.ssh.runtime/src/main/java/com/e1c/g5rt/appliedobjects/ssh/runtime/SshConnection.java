@@ -1,25 +1,18 @@
 package com.e1c.g5rt.appliedobjects.ssh.runtime;
 
 import com.e1c.g5rt.appliedobjects.file.runtime.IFileSystemPermissionProvider;
-import com.jcraft.jsch.ChannelExec;
-import com.jcraft.jsch.ChannelSftp;
-import com.jcraft.jsch.ChannelShell;
-import com.jcraft.jsch.JSch;
-import com.jcraft.jsch.JSchException;
-import com.jcraft.jsch.Session;
+import com.jcraft.jsch.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.*;
 
 /** SSH connection: executes commands, opens consoles and SFTP connections. */
 public final class SshConnection implements AutoCloseable {
 
     private final Session session;
-    final List<SshConsole> consoles = new CopyOnWriteArrayList<>();
-    final List<SftpConnection> sftpConnections = new CopyOnWriteArrayList<>();
+    final List<SshConsole> consoles = new ArrayList<>();
+    final List<SftpConnection> sftpConnections = new ArrayList<>();
 
     private SshConnection(Session session) {
         this.session = session;
@@ -36,24 +29,21 @@ public final class SshConnection implements AutoCloseable {
             ISshPermissionProvider permissionProvider) {
         permissionProvider.checkSshConnection(server, port);
         JSch jsch = new JSch();
-        Session session = null;
         try {
+            String passphrase = options.getKeyPassphrase();
             if (options.getKeyBytes() != null) {
-                String passphrase = options.getKeyPassphrase();
                 jsch.addIdentity(options.getKeyName(), options.getKeyBytes().toByteArray(), null,
                     passphrase == null ? null : passphrase.getBytes(StandardCharsets.UTF_8));
             }
+            Session session = jsch.getSession(user, server, port);
             if (options.getKnownHostsFilePath() != null) {
                 jsch.setKnownHosts(options.getKnownHostsFilePath());
             } else if (options.getKnownHostsStream() != null) {
                 jsch.setKnownHosts(options.getKnownHostsStream());
+            } else {
+                session.setConfig("StrictHostKeyChecking", "no"); //$NON-NLS-1$ //$NON-NLS-2$
             }
-            session = jsch.getSession(user, server, port);
-            boolean strict = options.getKnownHostsFilePath() != null || options.getKnownHostsStream() != null;
-            session.setConfig("StrictHostKeyChecking", strict ? "yes" : "no"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-            if (options.getPassword() != null) {
-                session.setPassword(options.getPassword());
-            }
+            session.setPassword(options.getPassword());
             session.connect();
             String forwarding = options.getPortForwardingInfo();
             if (forwarding != null && forwarding.startsWith("-L")) { //$NON-NLS-1$
@@ -63,9 +53,6 @@ public final class SshConnection implements AutoCloseable {
             }
             return new SshConnection(session);
         } catch (JSchException e) {
-            if (session != null) {
-                session.disconnect();
-            }
             throw new SshException(e.getMessage(), e);
         }
     }
@@ -76,18 +63,18 @@ public final class SshConnection implements AutoCloseable {
             channel = (ChannelExec)session.openChannel("exec"); //$NON-NLS-1$
             channel.setCommand(command);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            ByteArrayOutputStream error = merge ? output : new ByteArrayOutputStream();
+            ByteArrayOutputStream error = new ByteArrayOutputStream();
             channel.setOutputStream(output);
-            channel.setErrStream(error);
+            channel.setErrStream(merge ? output : error);
             channel.connect();
             long deadline = System.currentTimeMillis() + timeoutMillis;
             while (!channel.isClosed()) {
                 if (System.currentTimeMillis() > deadline) {
-                    throw new SshException("Command timed out: " + command, null); //$NON-NLS-1$
+                    throw new SshException("Command timed out", null); //$NON-NLS-1$
                 }
                 Thread.sleep(10);
             }
-            return new SshCommandResult(output.toByteArray(), merge ? new byte[0] : error.toByteArray(),
+            return new SshCommandResult(output.toByteArray(), error.toByteArray(),
                 channel.getExitStatus(), merge);
         } catch (JSchException | InterruptedException e) {
             throw new SshException(e.getMessage(), e);
@@ -126,19 +113,18 @@ public final class SshConnection implements AutoCloseable {
         return !session.isConnected();
     }
 
+    /** Disconnecting the session closes its consoles and SFTP connections; they stay listed. */
     @Override
     public void close() {
-        consoles.forEach(SshConsole::close);
-        sftpConnections.forEach(SftpConnection::close);
         session.disconnect();
     }
 
     public List<SshConsole> getConsoles() {
-        return List.copyOf(consoles);
+        return consoles;
     }
 
     public List<SftpConnection> getSftpConnections() {
-        return List.copyOf(sftpConnections);
+        return sftpConnections;
     }
 
     public String getUser() {

@@ -48,7 +48,6 @@ public final class SshConnectionOptions {
         portForwardingInfo = "-R " + remotePort + ':' + localServer + ':' + localPort; //$NON-NLS-1$
     }
 
-    /** The port forwarding as OpenSSH's -L or -R flag and its argument, or null. */
     public String getPortForwardingInfo() {
         return portForwardingInfo;
     }

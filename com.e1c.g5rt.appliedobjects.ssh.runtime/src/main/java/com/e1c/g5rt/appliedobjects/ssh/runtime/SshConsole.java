@@ -1,12 +1,9 @@
 package com.e1c.g5rt.appliedobjects.ssh.runtime;
 
-import com.e1c.g5rt.appliedobjects.stream.runtime.G5ReadableStream;
-import com.e1c.g5rt.appliedobjects.stream.runtime.G5WritableStream;
+import com.e1c.g5rt.appliedobjects.stream.runtime.*;
 import com.jcraft.jsch.ChannelShell;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 /** Interactive SSH console over a shell channel. */
@@ -25,7 +22,6 @@ public final class SshConsole implements AutoCloseable {
         this.channel = channel;
         this.merged = merged;
         this.outputStream = G5ReadableStream.wrap(channel.getInputStream());
-        // With a pty the shell's error output arrives in its output already.
         this.errorStream = G5ReadableStream.wrap(merged ? InputStream.nullInputStream() : channel.getExtInputStream());
         this.inputStream = G5WritableStream.wrap(channel.getOutputStream());
     }
@@ -49,10 +45,7 @@ public final class SshConsole implements AutoCloseable {
         return readToPrompt(timeoutMillis) != null;
     }
 
-    /**
-     * Reads the output until it ends with the prompt; gives what came before the prompt, a char a byte, or null
-     * when the timeout passes first.
-     */
+    // What was read before the prompt, a char a byte; null when the timeout passes first.
     private String readToPrompt(long timeoutMillis) {
         String prompt = new String(promptString.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder read = new StringBuilder();

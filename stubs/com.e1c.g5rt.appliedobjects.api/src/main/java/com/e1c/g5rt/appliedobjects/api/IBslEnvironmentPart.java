@@ -1,10 +1,8 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.api;
 
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.xbsl.api.BslException;
-import com.e1c.g5rt.xbsl.api.IBslProcess;
-import com.e1c.g5rt.xbsl.api.IMetaObject;
+import com.e1c.g5rt.xbsl.api.*;
 
 /** Part of the BSL environment that the host finds with ServiceLoader. */
 public interface IBslEnvironmentPart {

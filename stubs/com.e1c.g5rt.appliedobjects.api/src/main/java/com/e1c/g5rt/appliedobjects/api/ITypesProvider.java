@@ -1,4 +1,4 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.api;
 
 import com.e1c.g5rt.types.G5TypeSpec;

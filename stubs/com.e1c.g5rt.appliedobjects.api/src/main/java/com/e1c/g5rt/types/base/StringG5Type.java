@@ -1,14 +1,14 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.types.base;
 
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** String type. */
-public final class StringG5Type extends G5TypeSpec {
+public enum StringG5Type implements G5TypeSpec {
+    INSTANCE;
 
-    public static final StringG5Type INSTANCE = new StringG5Type();
-
-    private StringG5Type() {
-        super("String", String.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof String;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.xbsl.api;
 
 /** BSL exception that keeps the Java stack of its cause. */

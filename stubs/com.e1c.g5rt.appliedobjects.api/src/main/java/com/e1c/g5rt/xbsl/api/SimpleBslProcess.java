@@ -1,8 +1,7 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.xbsl.api;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Process stand-in: services given by its creator, resources kept in a list. */
 public final class SimpleBslProcess implements IBslProcess {

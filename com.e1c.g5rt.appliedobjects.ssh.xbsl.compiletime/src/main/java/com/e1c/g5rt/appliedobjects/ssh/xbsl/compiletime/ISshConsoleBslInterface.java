@@ -1,7 +1,6 @@
 package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
-import com.e1c.g5rt.appliedobjects.stream.runtime.G5ReadableStream;
-import com.e1c.g5rt.appliedobjects.stream.runtime.G5WritableStream;
+import com.e1c.g5rt.appliedobjects.stream.runtime.*;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 
 import org.threeten.bp.Duration;

@@ -1,9 +1,7 @@
 package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
-/** Runtime meta-object of the SFTP connection type. */
-public final class SftpConnectionRtMetaObject extends RtMetaObject {
+import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-    public SftpConnectionRtMetaObject(ISftpConnectionBslInterface<?> bslInterface) {
-        super(bslInterface);
-    }
+/** Runtime meta-object of the SFTP connection type. */
+public record SftpConnectionRtMetaObject(ISftpConnectionBslInterface<?> bslInterface) implements IMetaObject {
 }

@@ -1,9 +1,7 @@
 package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
-/** Runtime meta-object of the SFTP file type. */
-public final class SftpFileRtMetaObject extends RtMetaObject {
+import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-    public SftpFileRtMetaObject(ISftpFileBslInterface<?> bslInterface) {
-        super(bslInterface);
-    }
+/** Runtime meta-object of the SFTP file type. */
+public record SftpFileRtMetaObject(ISftpFileBslInterface<?> bslInterface) implements IMetaObject {
 }

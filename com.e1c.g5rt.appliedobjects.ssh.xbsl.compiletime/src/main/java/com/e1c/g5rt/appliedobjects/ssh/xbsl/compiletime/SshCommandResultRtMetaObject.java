@@ -1,9 +1,7 @@
 package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
-/** Runtime meta-object of the SSH command result type. */
-public final class SshCommandResultRtMetaObject extends RtMetaObject {
+import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-    public SshCommandResultRtMetaObject(ISshCommandResultBslInterface<?> bslInterface) {
-        super(bslInterface);
-    }
+/** Runtime meta-object of the SSH command result type. */
+public record SshCommandResultRtMetaObject(ISshCommandResultBslInterface<?> bslInterface) implements IMetaObject {
 }

@@ -1,9 +1,7 @@
 package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
-/** Runtime meta-object of the SSH connection options type. */
-public final class SshConnectionOptionsRtMetaObject extends RtMetaObject {
+import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-    public SshConnectionOptionsRtMetaObject(ISshConnectionOptionsBslInterface<?> bslInterface) {
-        super(bslInterface);
-    }
+/** Runtime meta-object of the SSH connection options type. */
+public record SshConnectionOptionsRtMetaObject(ISshConnectionOptionsBslInterface<?> bslInterface) implements IMetaObject {
 }

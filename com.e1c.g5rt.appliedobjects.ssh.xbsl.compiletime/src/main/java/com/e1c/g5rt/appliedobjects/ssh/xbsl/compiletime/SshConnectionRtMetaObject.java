@@ -1,9 +1,7 @@
 package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
-/** Runtime meta-object of the SSH connection type. */
-public final class SshConnectionRtMetaObject extends RtMetaObject {
+import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-    public SshConnectionRtMetaObject(ISshConnectionBslInterface<?, ?, ?, ?> bslInterface) {
-        super(bslInterface);
-    }
+/** Runtime meta-object of the SSH connection type. */
+public record SshConnectionRtMetaObject(ISshConnectionBslInterface<?, ?, ?, ?> bslInterface) implements IMetaObject {
 }

@@ -1,9 +1,7 @@
 package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
-/** Runtime meta-object of the SSH console type. */
-public final class SshConsoleRtMetaObject extends RtMetaObject {
+import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-    public SshConsoleRtMetaObject(ISshConsoleBslInterface<?> bslInterface) {
-        super(bslInterface);
-    }
+/** Runtime meta-object of the SSH console type. */
+public record SshConsoleRtMetaObject(ISshConsoleBslInterface<?> bslInterface) implements IMetaObject {
 }

@@ -1,15 +1,15 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.file.common;
 
 import com.e1c.g5rt.appliedobjects.file.runtime.G5File;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** File type. */
-public final class G5FileType extends G5TypeSpec {
+public enum G5FileType implements G5TypeSpec {
+    INSTANCE;
 
-    public static final G5FileType INSTANCE = new G5FileType();
-
-    private G5FileType() {
-        super("File", G5File.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof G5File;
     }
 }

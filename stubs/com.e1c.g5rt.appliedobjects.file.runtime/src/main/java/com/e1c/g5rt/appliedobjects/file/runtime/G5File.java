@@ -1,10 +1,8 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.file.runtime;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 /** Local file. */
 public final class G5File {
@@ -14,7 +12,7 @@ public final class G5File {
 
     public G5File(IFileSystemPermissionProvider permissionProvider, String path) {
         this.permissionProvider = permissionProvider;
-        this.path = Path.of(path).toAbsolutePath();
+        this.path = Path.of(path);
     }
 
     public String getPath() {
@@ -22,9 +20,7 @@ public final class G5File {
     }
 
     public String getNameWithoutExtension() {
-        String name = path.getFileName().toString();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? name : name.substring(0, dot);
+        return path.getFileName().toString().replaceFirst("\\.[^.]*$", ""); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     public InputStream openReadableStream() throws IOException {

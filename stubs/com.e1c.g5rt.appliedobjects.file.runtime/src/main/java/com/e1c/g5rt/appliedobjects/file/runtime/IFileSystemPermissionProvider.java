@@ -1,4 +1,4 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.file.runtime;
 
 /** Checks access to the local file system; throws to refuse. */

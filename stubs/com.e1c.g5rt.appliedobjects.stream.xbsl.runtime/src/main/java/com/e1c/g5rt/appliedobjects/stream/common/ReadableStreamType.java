@@ -1,15 +1,15 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.stream.common;
 
 import com.e1c.g5rt.appliedobjects.stream.runtime.G5ReadableStream;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** Readable stream type. */
-public final class ReadableStreamType extends G5TypeSpec {
+public enum ReadableStreamType implements G5TypeSpec {
+    INSTANCE;
 
-    public static final ReadableStreamType INSTANCE = new ReadableStreamType();
-
-    private ReadableStreamType() {
-        super("ReadableStream", G5ReadableStream.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof G5ReadableStream;
     }
 }

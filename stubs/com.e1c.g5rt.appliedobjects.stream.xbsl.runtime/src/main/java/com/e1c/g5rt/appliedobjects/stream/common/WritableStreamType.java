@@ -1,15 +1,15 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.stream.common;
 
 import com.e1c.g5rt.appliedobjects.stream.runtime.G5WritableStream;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /** Writable stream type. */
-public final class WritableStreamType extends G5TypeSpec {
+public enum WritableStreamType implements G5TypeSpec {
+    INSTANCE;
 
-    public static final WritableStreamType INSTANCE = new WritableStreamType();
-
-    private WritableStreamType() {
-        super("WritableStream", G5WritableStream.class); //$NON-NLS-1$
+    @Override
+    public boolean canValueBeAssigned(Object value) {
+        return value instanceof G5WritableStream;
     }
 }

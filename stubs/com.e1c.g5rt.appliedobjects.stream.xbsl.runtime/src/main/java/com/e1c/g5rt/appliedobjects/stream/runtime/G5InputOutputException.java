@@ -1,4 +1,4 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.stream.runtime;
 
 import java.io.IOException;
@@ -7,6 +7,6 @@ import java.io.IOException;
 public final class G5InputOutputException extends RuntimeException {
 
     public G5InputOutputException(IOException cause) {
-        super(cause.getMessage(), cause);
+        super(cause);
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.stream.runtime;
 
-import java.io.FilterInputStream;
-import java.io.InputStream;
+import java.io.*;
 
 /** Readable stream. */
 public final class G5ReadableStream extends FilterInputStream {

@@ -1,8 +1,7 @@
-// Stand-in for the host's API.
+// Host API stand-in.
 package com.e1c.g5rt.appliedobjects.stream.runtime;
 
-import java.io.FilterOutputStream;
-import java.io.OutputStream;
+import java.io.*;
 
 /** Writable stream. */
 public final class G5WritableStream extends FilterOutputStream {
