@@ -6,12 +6,8 @@ import com.e1c.g5rt.types.G5TypeSpec;
 import java.util.*;
 
 /** Declares the SSH types. */
-public final class SshTypesProvider implements ITypesProvider {
-
-    public static final SshTypesProvider INSTANCE = new SshTypesProvider();
-
-    private SshTypesProvider() {
-    }
+public enum SshTypesProvider implements ITypesProvider {
+    INSTANCE;
 
     @Override
     public Collection<G5TypeSpec> getTypes() {

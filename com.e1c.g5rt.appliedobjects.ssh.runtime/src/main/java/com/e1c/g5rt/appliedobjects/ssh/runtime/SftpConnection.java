@@ -5,9 +5,8 @@ import com.e1c.g5rt.appliedobjects.stream.runtime.*;
 import com.jcraft.jsch.ChannelSftp;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
-/** SFTP connection over an SSH connection. */
+/** SFTP connection. */
 public final class SftpConnection implements AutoCloseable {
 
     private final SshConnection connection;
@@ -20,12 +19,10 @@ public final class SftpConnection implements AutoCloseable {
         this.permissionProvider = permissionProvider;
     }
 
-    /** SFTP operation that may fail. */
     private interface Operation<T> {
         T run() throws com.jcraft.jsch.SftpException;
     }
 
-    /** SFTP operation without a result that may fail. */
     private interface Action {
         void run() throws com.jcraft.jsch.SftpException;
     }
@@ -89,9 +86,8 @@ public final class SftpConnection implements AutoCloseable {
 
     public List<SftpFile> getFileList(String path) {
         return call(() -> channel.ls(path == null ? "." : path)).stream() //$NON-NLS-1$
-            .filter(entry -> !entry.getFilename().equals(".") && !entry.getFilename().equals("..")) //$NON-NLS-1$ //$NON-NLS-2$
-            .map(entry -> new SftpFile(entry.getFilename(), entry.getAttrs()))
-            .collect(Collectors.toList());
+            .filter(entry -> !entry.getFilename().matches("\\.\\.?")) //$NON-NLS-1$
+            .map(entry -> new SftpFile(entry.getFilename(), entry.getAttrs())).toList();
     }
 
     public boolean isClosed() {

@@ -4,7 +4,7 @@ import com.jcraft.jsch.SftpATTRS;
 
 import org.threeten.bp.Instant;
 
-/** Entry of an SFTP file listing. */
+/** SFTP file. */
 public final class SftpFile {
 
     private final String name;

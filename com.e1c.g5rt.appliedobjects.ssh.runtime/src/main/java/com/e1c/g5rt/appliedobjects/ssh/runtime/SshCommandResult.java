@@ -3,7 +3,7 @@ package com.e1c.g5rt.appliedobjects.ssh.runtime;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 
-/** Result of a command executed over SSH. */
+/** SSH command result. */
 public final class SshCommandResult {
 
     private final byte[] output;

@@ -7,7 +7,7 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 
-/** SSH connection: executes commands, opens consoles and SFTP connections. */
+/** SSH connection. */
 public final class SshConnection implements AutoCloseable {
 
     private final Session session;
@@ -113,7 +113,6 @@ public final class SshConnection implements AutoCloseable {
         return !session.isConnected();
     }
 
-    /** Disconnecting the session closes its consoles and SFTP connections; they stay listed. */
     @Override
     public void close() {
         session.disconnect();

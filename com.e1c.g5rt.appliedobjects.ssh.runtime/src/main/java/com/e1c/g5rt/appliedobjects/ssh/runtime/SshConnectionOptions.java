@@ -3,7 +3,7 @@ package com.e1c.g5rt.appliedobjects.ssh.runtime;
 import com.e1c.g5rt.appliedobjects.stream.runtime.G5ReadableStream;
 import com.e1c.g5rt.bytes.ByteString;
 
-/** Options of an SSH connection: credentials, known hosts and one port forwarding. */
+/** SSH connection options. */
 public final class SshConnectionOptions {
 
     private String password;

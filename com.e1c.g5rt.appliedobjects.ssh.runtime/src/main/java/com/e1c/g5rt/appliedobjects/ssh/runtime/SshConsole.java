@@ -6,7 +6,7 @@ import com.jcraft.jsch.ChannelShell;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 
-/** Interactive SSH console over a shell channel. */
+/** SSH console. */
 public final class SshConsole implements AutoCloseable {
 
     private final SshConnection connection;
@@ -22,7 +22,7 @@ public final class SshConsole implements AutoCloseable {
         this.channel = channel;
         this.merged = merged;
         this.outputStream = G5ReadableStream.wrap(channel.getInputStream());
-        this.errorStream = G5ReadableStream.wrap(merged ? InputStream.nullInputStream() : channel.getExtInputStream());
+        this.errorStream = G5ReadableStream.wrap(channel.getExtInputStream());
         this.inputStream = G5WritableStream.wrap(channel.getOutputStream());
     }
 
@@ -45,7 +45,7 @@ public final class SshConsole implements AutoCloseable {
         return readToPrompt(timeoutMillis) != null;
     }
 
-    // What was read before the prompt, a char a byte; null when the timeout passes first.
+    // Null when the timeout passes first.
     private String readToPrompt(long timeoutMillis) {
         String prompt = new String(promptString.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         StringBuilder read = new StringBuilder();

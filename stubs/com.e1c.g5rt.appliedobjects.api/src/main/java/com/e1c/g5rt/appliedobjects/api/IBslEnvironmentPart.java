@@ -4,7 +4,7 @@ package com.e1c.g5rt.appliedobjects.api;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.xbsl.api.*;
 
-/** Part of the BSL environment that the host finds with ServiceLoader. */
+/** Environment part. */
 public interface IBslEnvironmentPart {
 
     ITypesProvider getTypesProvider();

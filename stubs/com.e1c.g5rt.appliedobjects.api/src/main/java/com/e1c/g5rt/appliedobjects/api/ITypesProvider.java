@@ -5,7 +5,7 @@ import com.e1c.g5rt.types.G5TypeSpec;
 
 import java.util.Collection;
 
-/** Declares the BSL types of an environment part. */
+/** Types provider. */
 public interface ITypesProvider {
 
     Collection<G5TypeSpec> getTypes();

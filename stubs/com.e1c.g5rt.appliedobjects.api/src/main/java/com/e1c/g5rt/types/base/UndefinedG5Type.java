@@ -3,7 +3,7 @@ package com.e1c.g5rt.types.base;
 
 import com.e1c.g5rt.types.G5TypeSpec;
 
-/** Undefined type; its one value is VALUE_INSTANCE. */
+/** Undefined type. */
 public enum UndefinedG5Type implements G5TypeSpec {
     INSTANCE;
 

@@ -3,7 +3,7 @@ package com.e1c.g5rt.xbsl.api;
 
 import com.e1c.g5rt.types.IG5Type;
 
-/** Exception that a BSL script sees. */
+/** BSL exception. */
 public abstract class BslException extends RuntimeException {
 
     protected BslException(String message, Throwable cause) {

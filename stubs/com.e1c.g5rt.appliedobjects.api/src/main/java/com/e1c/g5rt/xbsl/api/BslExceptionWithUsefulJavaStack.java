@@ -1,7 +1,7 @@
 // Host API stand-in.
 package com.e1c.g5rt.xbsl.api;
 
-/** BSL exception that keeps the Java stack of its cause. */
+/** BSL exception with the Java stack. */
 public abstract class BslExceptionWithUsefulJavaStack extends BslException {
 
     protected BslExceptionWithUsefulJavaStack(String message, Throwable cause) {

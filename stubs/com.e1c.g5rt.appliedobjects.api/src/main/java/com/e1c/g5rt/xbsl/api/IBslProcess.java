@@ -1,7 +1,7 @@
 // Host API stand-in.
 package com.e1c.g5rt.xbsl.api;
 
-/** Running BSL process: its resources and services. */
+/** BSL process. */
 public interface IBslProcess {
 
     <T> T registerResource(T resource);

@@ -3,7 +3,7 @@ package com.e1c.g5rt.xbsl.api;
 
 import java.util.*;
 
-/** Process stand-in: services given by its creator, resources kept in a list. */
+/** Process with the services given to it. */
 public final class SimpleBslProcess implements IBslProcess {
 
     private final List<Object> services;

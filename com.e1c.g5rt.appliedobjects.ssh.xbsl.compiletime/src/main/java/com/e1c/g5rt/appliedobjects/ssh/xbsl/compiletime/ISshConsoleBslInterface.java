@@ -5,28 +5,18 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
 
 import org.threeten.bp.Duration;
 
-/** BSL interface of the SSH console type. */
+/** SSH console BSL interface. */
 public interface ISshConsoleBslInterface<K> {
 
     void send(K sshConsole, String commandString);
-
     Object execute(K sshConsole, String commandString, Duration timeout, IBslProcess process);
-
     boolean waitForPrompt(K sshConsole, Duration timeout);
-
     void close(K sshConsole, IBslProcess process);
-
     G5WritableStream getInputStream(K receiver);
-
     G5ReadableStream getOutputStream(K receiver);
-
     G5ReadableStream getErrorStream(K receiver);
-
     String getPromptString(K receiver);
-
     void setPromptString(K receiver, String value);
-
     Object getSshConnection(K receiver);
-
     boolean getErrorAndOutputStreamsMerged(K receiver);
 }

@@ -2,6 +2,6 @@ package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-/** Runtime meta-object of the SSH command result type. */
+/** SSH command result meta-object. */
 public record SshCommandResultRtMetaObject(ISshCommandResultBslInterface<?> bslInterface) implements IMetaObject {
 }

@@ -2,6 +2,6 @@ package com.e1c.g5rt.appliedobjects.ssh.xbsl.compiletime;
 
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 
-/** Runtime meta-object of the SSH console type. */
+/** SSH console meta-object. */
 public record SshConsoleRtMetaObject(ISshConsoleBslInterface<?> bslInterface) implements IMetaObject {
 }

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 import org.threeten.bp.Duration;
 
-/** One test a job, through the environment part, against the local server that .ci/sshd starts. */
+/** The adapters' jobs against the server of .ci/sshd. */
 class SshBslAdaptersTest {
 
     static final int PORT = Integer.getInteger("ssh.port");
@@ -63,8 +63,8 @@ class SshBslAdaptersTest {
         }
         assertNull(PART.wrapException(new IllegalStateException(), process));
         SshCommandResultBslAdapter results = adapter(SshCommandResultType.INSTANCE);
-        SshConnection connection = connections.constructor("localhost", PORT, USER, PASSWORD, process);
-        SshCommandResult result = connections.execute(connection, "echo out; echo err >&2; exit 3", LONG, false);
+        var connection = connections.constructor("localhost", PORT, USER, PASSWORD, process);
+        var result = connections.execute(connection, "echo out; echo err >&2; exit 3", LONG, false);
         assertEquals("out\n", results.toString(result));
         assertEquals("err\n", read(results.getErrorStream(result, process)));
         assertEquals(3, results.getExitCode(result));
@@ -91,10 +91,10 @@ class SshBslAdaptersTest {
 
         options.localPortForwarding(instance, 2300, "127.0.0.1", PORT);
         assertEquals("-L 2300:127.0.0.1:" + PORT, options.getPortForwarding(instance));
-        SshConnection local = connect();
+        var local = connect();
         options.remotePortForwarding(instance, 2301, "127.0.0.1", PORT);
         assertEquals("-R 2301:127.0.0.1:" + PORT, options.getPortForwarding(instance));
-        SshConnection remote = connect();
+        var remote = connect();
         for (int port = 2300; port <= 2301; port++) {
             try (Socket socket = new Socket("127.0.0.1", port)) {
                 assertEquals("SSH-2.0-", new String(socket.getInputStream().readNBytes(8)));
@@ -108,7 +108,7 @@ class SshBslAdaptersTest {
     void consoleExecutesUpToThePrompt() throws IOException {
         options.setPassword(instance, PASSWORD);
         SshConsoleBslAdapter consoles = adapter(SshConsoleType.INSTANCE);
-        SshConsole console = connections.openConsole(connect(), true, process);
+        var console = connections.openConsole(connect(), true, process);
         consoles.setPromptString(console, "$ ");
         assertTrue(consoles.waitForPrompt(console, LONG));
         assertTrue(read(consoles.execute(console, "echo $((6*7))", LONG, process)).contains("42"));
@@ -128,8 +128,8 @@ class SshBslAdaptersTest {
         SftpConnectionBslAdapter sftps = adapter(SftpConnectionType.INSTANCE);
         SftpFileBslAdapter files = adapter(SftpFileType.INSTANCE);
         options.setPassword(instance, PASSWORD);
-        SshConnection connection = connect();
-        SftpConnection sftp = connections.openSftpConnection(connection, process);
+        var connection = connect();
+        var sftp = connections.openSftpConnection(connection, process);
         String directory = "test" + System.nanoTime();
         sftps.createDirectory(sftp, directory);
         sftps.setCurrentDirectory(sftp, directory);
@@ -140,7 +140,7 @@ class SshBslAdaptersTest {
         sftps.rename(sftp, "b", "c");
         sftps.get(sftp, "c", DIR.resolve("c").toString());
         assertArrayEquals(new byte[] {7}, Files.readAllBytes(DIR.resolve("c")));
-        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        var received = new ByteArrayOutputStream();
         sftps.getStream(sftp, "data.txt", G5WritableStream.wrap(received));
         assertEquals("hello", received.toString());
 
@@ -160,7 +160,7 @@ class SshBslAdaptersTest {
         assertEquals(List.of(), sftps.getFileList(sftp, "."));
         assertFails(SftpExceptionType.INSTANCE, () -> sftps.deleteDirectory(sftp, "sub"));
 
-        SshConsole console = connections.openConsole(connection, false, process);
+        var console = connections.openConsole(connection, false, process);
         connections.close(connection, process);
         assertTrue(sftp.isClosed() && console.isClosed());
         assertEquals(List.of(), process.getResources());

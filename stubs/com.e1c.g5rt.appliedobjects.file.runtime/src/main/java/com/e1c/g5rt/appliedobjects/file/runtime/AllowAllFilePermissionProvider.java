@@ -1,13 +1,9 @@
 // Host API stand-in.
 package com.e1c.g5rt.appliedobjects.file.runtime;
 
-/** Permission provider that allows everything. */
-public final class AllowAllFilePermissionProvider implements IFileSystemPermissionProvider {
-
-    public static final AllowAllFilePermissionProvider INSTANCE = new AllowAllFilePermissionProvider();
-
-    private AllowAllFilePermissionProvider() {
-    }
+/** Allows all. */
+public enum AllowAllFilePermissionProvider implements IFileSystemPermissionProvider {
+    INSTANCE;
 
     @Override
     public void checkFileSystemRead(String path) {

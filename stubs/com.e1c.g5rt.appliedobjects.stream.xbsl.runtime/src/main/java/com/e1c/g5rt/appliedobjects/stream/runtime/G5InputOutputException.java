@@ -3,7 +3,7 @@ package com.e1c.g5rt.appliedobjects.stream.runtime;
 
 import java.io.IOException;
 
-/** Input or output failure seen by a BSL script. */
+/** Input or output failure. */
 public final class G5InputOutputException extends RuntimeException {
 
     public G5InputOutputException(IOException cause) {
