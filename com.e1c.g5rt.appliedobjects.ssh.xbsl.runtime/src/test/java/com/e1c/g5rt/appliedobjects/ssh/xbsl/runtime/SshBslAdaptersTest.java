@@ -158,7 +158,9 @@ class SshBslAdaptersTest {
         sftps.delete(sftp, "data.txt");
         sftps.deleteDirectory(sftp, "sub");
         assertEquals(List.of(), sftps.getFileList(sftp, "."));
-        assertFails(SftpExceptionType.INSTANCE, () -> sftps.deleteDirectory(sftp, "sub"));
+        sftps.setCurrentDirectory(sftp, "..");
+        sftps.deleteDirectory(sftp, directory);
+        assertFails(SftpExceptionType.INSTANCE, () -> sftps.deleteDirectory(sftp, directory));
 
         var console = connections.openConsole(connection, false, process);
         connections.close(connection, process);
