@@ -127,10 +127,8 @@ public final class SftpConnectionBslAdapter implements ISftpConnectionBslInterfa
     }
 
     private String getFilePath(Object fileValueHolder) {
-        String fileName;
         if (StringG5Type.INSTANCE.canValueBeAssigned(fileValueHolder)) {
-            fileName = (String)fileValueHolder;
-            return new G5File(AllowAllFilePermissionProvider.INSTANCE, fileName).getPath();
+            return new G5File(AllowAllFilePermissionProvider.INSTANCE, (String)fileValueHolder).getPath();
         } else if (G5FileType.INSTANCE.canValueBeAssigned(fileValueHolder)) {
             return ((G5File)fileValueHolder).getPath();
         } else {

@@ -42,9 +42,8 @@ public final class SshConnectionBslAdapter
     public SshConnection constructorWithOptions(String server, int port, String user, Object options, IBslProcess process) {
         ISshPermissionProvider permissionProvider = process.getService(ISshPermissionProvider.class);
         if (SshConnectionOptionsType.INSTANCE.canValueBeAssigned(options)) {
-            SshConnectionOptions options2 = (SshConnectionOptions)options;
             return process.registerResource(
-                    SshConnection.open(server, port, user, options2, permissionProvider));
+                    SshConnection.open(server, port, user, (SshConnectionOptions)options, permissionProvider));
         } else {
             throw new IllegalArgumentException("options"); //$NON-NLS-1$
         }

@@ -36,7 +36,6 @@ public final class SshConnectionOptionsBslAdapter implements ISshConnectionOptio
         instance.setKey(fileName, data, password);
     }
 
-    @SuppressWarnings("boxing")
     @Override
     public void setKey(SshConnectionOptions instance, Object key, String password, IBslProcess process) {
         G5File file;
@@ -130,9 +129,9 @@ public final class SshConnectionOptionsBslAdapter implements ISshConnectionOptio
             permissionProvider.checkFileSystemRead(path);
             return new G5File(permissionProvider, path);
         } else {
-            G5ReadableStream sb = instance.getKnownHostsStream();
-            if (sb != null) {
-                return sb;
+            G5ReadableStream stream = instance.getKnownHostsStream();
+            if (stream != null) {
+                return stream;
             }
         }
         return UndefinedG5Type.VALUE_INSTANCE;
