@@ -45,7 +45,7 @@ public final class SshRtEnvironmentPart implements IBslEnvironmentPart {
 	 * Карта соответствия получения метаобъекта
 	 * по типу
 	 */
-	private final static Map<G5TypeSpec, IMetaObject> ENV_PART;
+	private final static Map<G5TypeSpec, IMetaObject> META_OBJECTS;
 
 	static {
 		// ImmutableMap.Builder rejects duplicate keys at build(), so each type can be registered
@@ -70,11 +70,11 @@ public final class SshRtEnvironmentPart implements IBslEnvironmentPart {
 			new SftpFileBslAdapter()
 		));
 		// The map is immutable after this point, so lookups need no synchronization.
-		ENV_PART = builder.build();
+		META_OBJECTS = builder.build();
 		// Every type registered here must also be declared by SshTypesProvider, or class
 		// initialization fails and the class cannot be used. The reverse is not checked, so a
 		// declared type without an entry gets null from getMetaObject.
-		if (!SshTypesProvider.INSTANCE.getTypes().containsAll(ENV_PART.keySet())) {
+		if (!SshTypesProvider.INSTANCE.getTypes().containsAll(META_OBJECTS.keySet())) {
 			throw new IllegalStateException();
 		}
 	}
@@ -91,7 +91,7 @@ public final class SshRtEnvironmentPart implements IBslEnvironmentPart {
 	@Override
 	public IMetaObject getMetaObject(G5TypeSpec ig5Type) {
 		// Returns null for a type with no registered meta-object.
-		return ENV_PART.get(ig5Type);
+		return META_OBJECTS.get(ig5Type);
 	}
 
 	/**
